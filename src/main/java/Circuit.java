@@ -32,7 +32,7 @@ public class Circuit {
 
 				out.println("Line " + line_number + ":  " + line);
 				// Text after % is a comment and is dropped.
-				line = line.split("%")[0];
+				line = line.split("%", 2)[0];
 				// Leading whitespace yields an empty first token; lines with fewer than two tokens
 				// are ignored.
 				token = line.split("\\s+");

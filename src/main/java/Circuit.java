@@ -40,6 +40,10 @@ public class Circuit {
 					Device D;
 
 					D = Gate.getNewDevice(token[0]);
+					if (D != null && token.length < D.nodes.length + 2) {
+						out.println("Too few nodes: " + line);
+						continue;
+					}
 					if (D != null) {
 						D.parse(token);
 						devices.add(D);
@@ -61,6 +65,7 @@ public class Circuit {
 				}
 			} catch (IOException e) {
 				out.println(e);
+				finish = true;
 			}
 		}
 		out.println();

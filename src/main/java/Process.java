@@ -5,6 +5,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import javax.swing.JTextArea;
 
@@ -56,7 +57,8 @@ class Process {
 			if (ckt.outputs != null)
 				show("outputs", ckt.outputs);
 
-			showTable();
+			if (ckt.inputs != null && ckt.outputs != null)
+				showTable();
 		} catch (IOException e) {
 			out.println(e);
 		}
@@ -108,6 +110,8 @@ class Process {
 				out.printf("node %s not found\n", outputs[index]);
 			outNodes[index] = n;
 		}
+		if (Arrays.asList(inNodes).contains(null) || Arrays.asList(outNodes).contains(null))
+			return;
 
 		// Non-input nodes keep their values from the previous row; all nodes start at 0.5.
 		for (int row = 0; row < numberOfRows; ++row) {

@@ -13,7 +13,7 @@ public class GatesTest {
 	public TemporaryFolder tmp = new TemporaryFolder();
 
 	File write(String netlist) throws IOException {
-		File f = tmp.newFile("test.net");
+		File f = tmp.newFile();
 		Files.writeString(f.toPath(), netlist);
 		return f;
 	}
@@ -69,6 +69,14 @@ public class GatesTest {
 	public void unknownCodeAndCommentLinesAreSkipped() throws IOException {
 		String text = simulate("%\ninputs a\noutputs y\nBUF g0 y a\nINV g1 a y\n");
 		assertHas(text, "Line 0:  %\n", "Device not recognized: BUF\n", "\n0\t1\t", "\n1\t0\t");
+	}
+
+	@Test
+	public void netlistFaultsAreReportedWithoutCrash() throws IOException {
+		assertHas(simulate("inputs a\nINV g1 a y\n"), "inputs\ta\n");
+		assertHas(simulate("inputs a z\noutputs y\nINV g1 a y\n"), "node z not found\n");
+		String text = simulate("inputs a\noutputs y\nAND g1 y a\nINV g2 a y\n");
+		assertHas(text, "Too few nodes: AND g1 y a\n", "\n0\t1\t", "\n1\t0\t");
 	}
 
 	@Test

@@ -29,13 +29,13 @@ class Process {
 		out.println("Filename: " + filename);
 
 		try {
-			InputStream url;
+			InputStream stream;
 			if (isURL)
-				url = new URL(filename).openStream();
+				stream = new URL(filename).openStream();
 			else
-				url = new FileInputStream(filename);
+				stream = new FileInputStream(filename);
 
-			in = new BufferedReader(new InputStreamReader(url));
+			in = new BufferedReader(new InputStreamReader(stream));
 
 			ckt = new Circuit();
 
@@ -147,9 +147,8 @@ class Process {
 					maxCount = changed;
 			}
 
-			// This loop variable shadows the out field only inside the loop.
-			for (int out = 0; out < numberOfOutputs; ++out)
-				line += "\t" + (Character) outNodes[out].getLogic();
+			for (int index = 0; index < numberOfOutputs; ++index)
+				line += "\t" + outNodes[index].getLogic();
 			out.println(line + "\t" + cycles + "\t" + maxCount);
 		}
 	}

@@ -162,8 +162,6 @@ public class Circuit {
 			g.eval(nodes, changedNodes);
 
 		// Also counts any entries the caller left in changedNodes.
-		int howMany = changedNodes.size();
-
-		return howMany;
+		return changedNodes.size();
 	}
 }

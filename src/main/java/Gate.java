@@ -45,7 +45,6 @@ public class Gate extends Device {
 	 */
 	static int aoi(Node[] N, int forced, int result) {
 		double outputValue = (result > 0) ? 0 : 1;
-		double c = forced;
 
 		for (int i = 1; i < 3; ++i) {
 			Node n = N[i];
@@ -54,7 +53,7 @@ public class Gate extends Device {
 				continue;
 			}
 
-			if (n.equals(c)) {
+			if (n.equals(forced)) {
 				outputValue = result;
 				break;
 			}
